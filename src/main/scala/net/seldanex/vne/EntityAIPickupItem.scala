@@ -15,7 +15,7 @@ class EntityAIPickupItem(ent: EntityCreature, is: ItemStack, speed: Double, radi
      * The search box is a cube of side 2 × radius around the creature, so its corners lie farther
      * than radius away. The distance check below drops items in those corners.
      */
-    override def func_75250_a = {val e = ent; val aabb = AxisAlignedBB.func_72332_a.func_72299_a(e.field_70165_t - radius, e.field_70163_u - radius, e.field_70161_v - radius, e.field_70165_t + radius, e.field_70163_u + radius, e.field_70161_v + radius)
+    override def func_75250_a = {lookingFor = null; val e = ent; val aabb = AxisAlignedBB.func_72332_a.func_72299_a(e.field_70165_t - radius, e.field_70163_u - radius, e.field_70161_v - radius, e.field_70165_t + radius, e.field_70163_u + radius, e.field_70161_v + radius)
     /**
      * closest starts at radius, so only a matching item strictly nearer than radius can become the
      * target. Each nearer match replaces the last one.
