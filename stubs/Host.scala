@@ -32,6 +32,7 @@ package net.minecraft.nbt {
     val tags = mutable.Map[String, Any]()
     def func_74764_b(k: String) = tags.contains(k); def func_74774_a(k: String, v: Byte) {tags(k) = v}
     def func_74775_l(k: String) = tags.getOrElse(k, new NBTTagCompound).asInstanceOf[NBTTagCompound]; def func_82580_o(k: String) {tags -= k}
+    def func_74737_b = new NBTTagCompound {tags ++= NBTTagCompound.this.tags}; def func_74782_a(k: String, v: NBTTagCompound) {tags(k) = v}
   }
 }
 package net.minecraft.item {
@@ -62,7 +63,7 @@ package net.minecraft.entity {
     def getExtendedProperties(k: String) = props.get(k).orNull
     def registerExtendedProperties(k: String, p: IExtendedEntityProperties) {props(k) = p; p.init(this, field_70170_p)}
     def func_70109_d(n: NBTTagCompound) {
-      n.tags("ForgeData") = new NBTTagCompound {tags ++= getEntityData.tags}
+      n.func_74782_a("ForgeData", getEntityData)
       props.values.foreach(_.saveNBTData(n))
     }
     override def toString = getClass.getSimpleName + pos.map(p => f"$p%.1f").mkString(" at (", ", ", ")")
@@ -86,7 +87,7 @@ package net.minecraft.entity {
 package net.minecraft.entity.ai {
   abstract class EntityAIBase {
     def func_75250_a: Boolean; def func_75253_b = func_75250_a
-    def func_75249_e {}; def func_75251_c {}; def func_75246_d {}
+    def func_75248_a(bits: Int) {}; def func_75249_e {}; def func_75251_c {}; def func_75246_d {}
   }
   class EntityAITasks {
     val taskEntries = mutable.ArrayBuffer[EntityAIBase]()

@@ -11,6 +11,7 @@ class EntityAIPickupItem(ent: EntityCreature, is: ItemStack, speed: Double, radi
 {
     var lookingFor: EntityItem = null
     var originAvoidWater = ent.func_70661_as.func_75486_a
+    func_75248_a(3)
     /**
      * The search box is a cube of side 2 × radius around the creature, so its corners lie farther
      * than radius away. The distance check below drops items in those corners.

@@ -22,10 +22,10 @@ object VNE
     @EventHandler
     def init(e: FMLInitializationEvent) = MinecraftForge.EVENT_BUS.register(this)
     
-    // Drops the marker on save so the AI tasks are added again after loading
+    // Drops the marker from a copy of the data on save, so the AI tasks are added again after loading
     object DirtyFix extends IExtendedEntityProperties
     {
-        override def saveNBTData(nbt: NBTTagCompound) = nbt.func_74775_l("ForgeData").func_82580_o("emerald")
+        override def saveNBTData(nbt: NBTTagCompound) = {val data = nbt.func_74775_l("ForgeData").func_74737_b.asInstanceOf[NBTTagCompound]; data.func_82580_o("emerald"); nbt.func_74782_a("ForgeData", data)}
         override def init(entity: Entity, world: World) = ()
         override def loadNBTData(nbt: NBTTagCompound) = ()
     }
