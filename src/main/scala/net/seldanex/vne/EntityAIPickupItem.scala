@@ -16,12 +16,12 @@ class EntityAIPickupItem(ent: EntityCreature, is: ItemStack, speed: Double, radi
      * The search box is a cube of side 2 × radius around the creature, so its corners lie farther
      * than radius away. The distance check below drops items in those corners.
      */
-    override def func_75250_a = {lookingFor = null; val e = ent; val aabb = AxisAlignedBB.func_72332_a.func_72299_a(e.field_70165_t - radius, e.field_70163_u - radius, e.field_70161_v - radius, e.field_70165_t + radius, e.field_70163_u + radius, e.field_70161_v + radius)
+    override def func_75250_a = {lookingFor = null; val aabb = AxisAlignedBB.func_72332_a.func_72299_a(ent.field_70165_t - radius, ent.field_70163_u - radius, ent.field_70161_v - radius, ent.field_70165_t + radius, ent.field_70163_u + radius, ent.field_70161_v + radius)
     /**
      * closest starts at radius, so only a matching item strictly nearer than radius can become the
      * target. Each nearer match replaces the last one.
      */
-    var closest = radius; e.field_70170_p.func_72872_a(classOf[EntityItem], aabb).asInstanceOf[java.util.Collection[EntityItem]].filter(_.func_92059_d.func_77969_a(is)).foreach {item => val dist = e.func_70032_d(item); if(dist < closest) {lookingFor = item; closest = dist}}
+    var closest = radius; ent.field_70170_p.func_72872_a(classOf[EntityItem], aabb).asInstanceOf[java.util.Collection[EntityItem]].filter(_.func_92059_d.func_77969_a(is)).foreach {item => val dist = ent.func_70032_d(item); if(dist < closest) {lookingFor = item; closest = dist}}
     lookingFor != null}
     /**
      * Scanning again every tick lets the target switch to a nearer item.
